@@ -18,8 +18,8 @@ public final class zzo {
      * Matches one character that must be escaped in a JSON string: backslash, quote, slash,
      * backspace, form feed, newline, carriage return or tab.
      */
-    private static final Pattern zzgby = Pattern.compile("[\\\\\"/\b\f\n\r\t]");
-    private static final Pattern zzgbx = Pattern.compile("\\\\.");
+    private static final Pattern JSON_SPECIAL_CHARACTER = Pattern.compile("[\\\\\"/\b\f\n\r\t]");
+    private static final Pattern ESCAPE_SEQUENCE = Pattern.compile("\\\\.");
 
     /**
      * 如果 a 和 b 表示相同的 JSON 值（JSONObject、JSONArray 或其他值），则返回 true。两者都为 null 时也返回 true。
@@ -93,7 +93,7 @@ public final class zzo {
      */
     public static String zzgm(String string) {
         if (!TextUtils.isEmpty(string)) {
-            Matcher matcher = zzgby.matcher(string);
+            Matcher matcher = JSON_SPECIAL_CHARACTER.matcher(string);
             StringBuffer stringBuffer = null;
             while (matcher.find()) {
                 // The buffer is only created on the first match, so input with nothing to escape
