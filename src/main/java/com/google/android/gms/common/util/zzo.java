@@ -33,34 +33,29 @@ public final class zzo {
             if ((a instanceof JSONObject) && (b instanceof JSONObject)) {
                 JSONObject jsonObjectA = (JSONObject) a;
                 JSONObject jsonObjectB = (JSONObject) b;
-                boolean jsonObjectEquals;
                 // Equal key counts plus every key of A being in B with an equal value means B has
                 // no extra keys.
                 if (jsonObjectA.length() != jsonObjectB.length()) {  //If their size is not equal, return false quickly
-                    jsonObjectEquals = false;
+                    return false;
                 } else {
-                    jsonObjectEquals = true;
                     Iterator<String> keys = jsonObjectA.keys();
                     while (keys.hasNext()) {
                         String key = keys.next();
                         if (!jsonObjectB.has(key)) {
-                            jsonObjectEquals = false;
-                            break;
+                            return false;
                         }
                         try {
                             // Values are compared recursively, so nested objects and arrays are
                             // compared by content rather than by identity.
                             if (!zzb(jsonObjectA.get(key), jsonObjectB.get(key))) {
-                                jsonObjectEquals = false;
-                                break;
+                                return false;
                             }
                         } catch (JSONException e) {
-                            jsonObjectEquals = false;
-                            break;
+                            return false;
                         }
                     }
                 }
-                return jsonObjectEquals;
+                return true;
             }
             if ((a instanceof JSONArray) && (b instanceof JSONArray)) {
                 JSONArray jsonArrayA = (JSONArray) a;
