@@ -17,8 +17,8 @@ public class PreferenceManager {
 
     //初始化
     public PreferenceManager(Context context) {
-        // Mode 0 is the private mode, so only this app can read these flags.
-        this.preference = context.getSharedPreferences(PREFERENCE_NAME, 0);
+        // Private mode, so only this app can read these flags.
+        this.preference = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
 
 
     }
